@@ -1,0 +1,12 @@
+package com.app.ui.main.football.myteam.myTeams;
+
+import com.app.appbase.AppBaseActivity;
+import com.dranolor.R;
+
+public class MyTeamsActivity extends AppBaseActivity {
+
+    @Override
+    public int getLayoutResourceId() {
+        return R.layout.activity_plain;
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.ui.main.football.privateContests;
+
+import com.app.appbase.AppBaseActivity;
+import com.dranolor.R;
+
+public class ShareActivity extends AppBaseActivity {
+
+    @Override
+    public int getLayoutResourceId() {
+        return R.layout.activity_plain;
+    }
+}

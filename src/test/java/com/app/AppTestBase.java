@@ -1,0 +1,96 @@
+package com.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.model.UserModel;
+import com.app.ui.MyApplication;
+import com.dranolor.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Runs the app under Robolectric against one in-process stand-in server at REST_BASE_URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new StandInServer(System.getenv("REST_BASE_URL"), Path.of("stubs/server/data.json"));
+            server.start();
+        }
+        server.getTeams().clear();
+    }
+
+    /**
+     * Stores the user as a sign-in would, from the stand-in's own data.
+     */
+    protected void storeUser(String userId) {
+        JsonObject reply = server.answer("GetProfileDetailUrl", java.util.Map.of("userid", userId));
+        MyApplication.getInstance().getUserPrefs().updateLoggedInUser(new Gson().fromJson(reply.get("data"), UserModel.class));
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(MyApplication.getInstance(), screen));
+    }
+
+    /**
+     * Runs the main thread until the condition holds, as replies come in; fails after 10 s.
+     */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(MyApplication.getInstance()).getNextStartedActivity();
+    }
+
+    /**
+     * The row at the position, laid out.
+     */
+    protected View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    protected void tapToolbar(Activity activity, int id) {
+        activity.findViewById(R.id.fragment_toolbar).findViewById(id).performClick();
+    }
+}
