@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -47,8 +48,16 @@ public abstract class AppTestBase {
      * Stores the user as a sign-in would, from the stand-in's own data.
      */
     protected void storeUser(String userId) {
-        JsonObject reply = server.answer("GetProfileDetailUrl", java.util.Map.of("userid", userId));
-        MyApplication.getInstance().getUserPrefs().updateLoggedInUser(new Gson().fromJson(reply.get("data"), UserModel.class));
+        storeStaleUser(userId, "id", userId);
+    }
+
+    /**
+     * Stores the user with one field other than the server has it.
+     */
+    protected void storeStaleUser(String userId, String field, String value) {
+        JsonObject user = server.answer("GetProfileDetailUrl", Map.of("userid", userId)).getAsJsonObject("data").deepCopy();
+        user.addProperty(field, value);
+        MyApplication.getInstance().getUserPrefs().updateLoggedInUser(new Gson().fromJson(user, UserModel.class));
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
