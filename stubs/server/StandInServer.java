@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 /**
  * Stand-in for the app's server, which can't be had: an HTTP server on this machine that answers
@@ -142,11 +143,7 @@ public class StandInServer {
                 return reply;
             }
             case "GetMatchContestListFrontUrl": {
-                JsonArray contests = new JsonArray();
-                for (JsonElement e : data.getAsJsonArray("contests")) {
-                    if (e.getAsJsonObject().get("matchid").getAsString().equals(p.get("matchid"))) contests.add(e);
-                }
-                return ok("", contests);
+                return ok("", select("contests", contest -> is(contest, "matchid", p.get("matchid"))));
             }
             case "GetPlayersUrl": {
                 JsonObject match = find(data.getAsJsonArray("matches"), "matchid", p.get("matchid"));
@@ -155,13 +152,7 @@ public class StandInServer {
             case "CreateTeamUrl":
                 return createTeam(user, p);
             case "GetPlayerDetailsUrl": {
-                JsonArray points = new JsonArray();
-                for (JsonElement e : data.getAsJsonArray("points")) {
-                    JsonObject point = e.getAsJsonObject();
-                    if (point.get("pid").getAsString().equals(p.get("pid")) && point.get("seriesid").getAsString().equals(p.get("seriesid")))
-                        points.add(point);
-                }
-                return ok("", points);
+                return ok("", select("points", point -> is(point, "pid", p.get("pid")) && is(point, "seriesid", p.get("seriesid"))));
             }
             case "SeriesLeaderBoard": {
                 JsonObject series = find(data.getAsJsonArray("series"), "seriesid", p.get("seriesid"));
@@ -211,12 +202,23 @@ public class StandInServer {
     }
 
     private JsonArray players(JsonObject match) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : data.getAsJsonArray("players")) {
-            String team = e.getAsJsonObject().get("teamname").getAsString();
-            if (team.equals(match.get("team1").getAsString()) || team.equals(match.get("team2").getAsString())) list.add(e);
+        return select("players", player -> is(player, "teamname", match.get("team1").getAsString())
+                || is(player, "teamname", match.get("team2").getAsString()));
+    }
+
+    /**
+     * The items of a list in the data that pass the test.
+     */
+    private JsonArray select(String list, Predicate<JsonObject> test) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (test.test(e.getAsJsonObject())) found.add(e);
         }
-        return list;
+        return found;
+    }
+
+    private static boolean is(JsonObject item, String key, String value) {
+        return item.get(key).getAsString().equals(value);
     }
 
     /**
@@ -245,8 +247,7 @@ public class StandInServer {
 
     private static JsonObject find(JsonArray list, String key, String value) {
         for (JsonElement e : list) {
-            JsonObject item = e.getAsJsonObject();
-            if (item.get(key).getAsString().equals(value)) return item;
+            if (is(e.getAsJsonObject(), key, value)) return e.getAsJsonObject();
         }
         return null;
     }

@@ -28,8 +28,13 @@ public class WebRequestHelper implements WebRequestConstants {
         new WebRequest(id, url, params).send(listener);
     }
 
-    private void sendForUser(int id, String url, WebServiceResponseListener listener) {
-        send(id, url, userParams(), listener);
+    /**
+     * Sends the stored user's id with the given keys and values, in pairs.
+     */
+    private void sendForUser(int id, String url, WebServiceResponseListener listener, String... fields) {
+        Map<String, String> params = userParams();
+        for (int i = 0; i < fields.length; i += 2) params.put(fields[i], fields[i + 1]);
+        send(id, url, params, listener);
     }
 
     public void userLogin(String userId, String password, WebServiceResponseListener listener) {
@@ -44,32 +49,22 @@ public class WebRequestHelper implements WebRequestConstants {
     }
 
     public void getMatchFront(String gameId, WebServiceResponseListener listener) {
-        Map<String, String> params = userParams();
-        params.put(GAME_ID, gameId);
-        send(ID_MATCH_FRONT, WebServices.GetListMatchFrontUrl(), params, listener);
+        sendForUser(ID_MATCH_FRONT, WebServices.GetListMatchFrontUrl(), listener, GAME_ID, gameId);
     }
 
     /**
      * atype is FIXTURES, LIVE or RESULTS; pages count from 1.
      */
     public void getMyMatches(String gameId, String atype, int page, WebServiceResponseListener listener) {
-        Map<String, String> params = userParams();
-        params.put(GAME_ID, gameId);
-        params.put(ATYPE, atype);
-        params.put("page", String.valueOf(page));
-        send(ID_MY_MATCHES, WebServices.GetMyMatchesUrl(), params, listener);
+        sendForUser(ID_MY_MATCHES, WebServices.GetMyMatchesUrl(), listener, GAME_ID, gameId, ATYPE, atype, "page", String.valueOf(page));
     }
 
     public void getMatchContest(MatchModel match, WebServiceResponseListener listener) {
-        Map<String, String> params = userParams();
-        params.put(MATCH_ID, match.getMatchid());
-        send(ID_MATCH_CONTEST_FRONT, WebServices.GetMatchContestListFrontUrl(), params, listener);
+        sendForUser(ID_MATCH_CONTEST_FRONT, WebServices.GetMatchContestListFrontUrl(), listener, MATCH_ID, match.getMatchid());
     }
 
     public void getPlayers(MatchModel match, WebServiceResponseListener listener) {
-        Map<String, String> params = userParams();
-        params.put(MATCH_ID, match.getMatchid());
-        send(ID_PLAYERS, WebServices.GetPlayersUrl(), params, listener);
+        sendForUser(ID_PLAYERS, WebServices.GetPlayersUrl(), listener, MATCH_ID, match.getMatchid());
     }
 
     /**
@@ -82,12 +77,8 @@ public class WebRequestHelper implements WebRequestConstants {
             if (ids.length() > 0) ids.append(',');
             ids.append(player.getPid());
         }
-        Map<String, String> params = userParams();
-        params.put(MATCH_ID, match.getMatchid());
-        params.put("players", ids.toString());
-        params.put("cap", caption);
-        params.put("vcap", vcCaption);
-        send(ID_CREATE_TEAM, WebServices.CreateTeamUrl(), params, listener);
+        sendForUser(ID_CREATE_TEAM, WebServices.CreateTeamUrl(), listener,
+                MATCH_ID, match.getMatchid(), "players", ids.toString(), "cap", caption, "vcap", vcCaption);
     }
 
     public void GetPlayeddata(WebServiceResponseListener listener) {
@@ -111,9 +102,7 @@ public class WebRequestHelper implements WebRequestConstants {
     }
 
     public void seriesLeaderBoard(String seriesId, WebServiceResponseListener listener) {
-        Map<String, String> params = userParams();
-        params.put(GAME_TYPE_ID, seriesId);
-        send(ID_SERIES_LEADERBOARD, WebServices.SeriesLeaderBoard(), params, listener);
+        sendForUser(ID_SERIES_LEADERBOARD, WebServices.SeriesLeaderBoard(), listener, GAME_TYPE_ID, seriesId);
     }
 
     public void sendVerifyEmail(WebServiceResponseListener listener) {
@@ -122,11 +111,7 @@ public class WebRequestHelper implements WebRequestConstants {
 
     public void getPlayerDetail(String matchId, String seriesId, PlayerModel player, String matchType,
                                 WebServiceResponseListener listener) {
-        Map<String, String> params = userParams();
-        params.put(MATCH_ID, matchId);
-        params.put(GAME_TYPE_ID, seriesId);
-        params.put(PLAYER_ID, player.getPid());
-        params.put(MATCH_TYPE_ID, matchType);
-        send(ID_PLAYER_DETAIL, WebServices.GetPlayerDetailsUrl(), params, listener);
+        sendForUser(ID_PLAYER_DETAIL, WebServices.GetPlayerDetailsUrl(), listener,
+                MATCH_ID, matchId, GAME_TYPE_ID, seriesId, PLAYER_ID, player.getPid(), MATCH_TYPE_ID, matchType);
     }
 }

@@ -14,9 +14,6 @@ public class ContestModel extends AppBaseModel {
     private boolean confirmwinning;
     private boolean multijoin;
 
-    public String getContestid() {
-        return contestid;
-    }
 
     /**
      * The prize in words, e.g. 150000 gives "1.5 Lakh" and 20000000 gives "2 Crore".
