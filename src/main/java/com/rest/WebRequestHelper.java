@@ -24,17 +24,19 @@ public class WebRequestHelper implements WebRequestConstants {
         return params;
     }
 
-    private void send(int id, String url, Map<String, String> params, WebServiceResponseListener listener) {
-        new WebRequest(id, url, params).send(listener);
+    private WebRequest send(int id, String url, Map<String, String> params, WebServiceResponseListener listener) {
+        WebRequest webRequest = new WebRequest(id, url, params);
+        webRequest.send(listener);
+        return webRequest;
     }
 
     /**
      * Sends the stored user's id with the given keys and values, in pairs.
      */
-    private void sendForUser(int id, String url, WebServiceResponseListener listener, String... fields) {
+    private WebRequest sendForUser(int id, String url, WebServiceResponseListener listener, String... fields) {
         Map<String, String> params = userParams();
         for (int i = 0; i < fields.length; i += 2) params.put(fields[i], fields[i + 1]);
-        send(id, url, params, listener);
+        return send(id, url, params, listener);
     }
 
     public void userLogin(String userId, String password, WebServiceResponseListener listener) {
@@ -48,15 +50,15 @@ public class WebRequestHelper implements WebRequestConstants {
         sendForUser(ID_GAME_TYPE, WebServices.GetGameTypeUrl(), listener);
     }
 
-    public void getMatchFront(String gameId, WebServiceResponseListener listener) {
-        sendForUser(ID_MATCH_FRONT, WebServices.GetListMatchFrontUrl(), listener, GAME_ID, gameId);
+    public WebRequest getMatchFront(String gameId, WebServiceResponseListener listener) {
+        return sendForUser(ID_MATCH_FRONT, WebServices.GetListMatchFrontUrl(), listener, GAME_ID, gameId);
     }
 
     /**
      * atype is FIXTURES, LIVE or RESULTS; pages count from 1.
      */
-    public void getMyMatches(String gameId, String atype, int page, WebServiceResponseListener listener) {
-        sendForUser(ID_MY_MATCHES, WebServices.GetMyMatchesUrl(), listener, GAME_ID, gameId, ATYPE, atype, "page", String.valueOf(page));
+    public WebRequest getMyMatches(String gameId, String atype, int page, WebServiceResponseListener listener) {
+        return sendForUser(ID_MY_MATCHES, WebServices.GetMyMatchesUrl(), listener, GAME_ID, gameId, ATYPE, atype, "page", String.valueOf(page));
     }
 
     public void getMatchContest(MatchModel match, WebServiceResponseListener listener) {

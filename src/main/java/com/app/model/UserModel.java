@@ -54,9 +54,10 @@ public class UserModel extends AppBaseModel {
     }
 
     public String getFormattedDate(int type) {
+        if (dob == null) return "";
         try {
             return formatDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(dob), type);
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return "";
         }
     }

@@ -38,6 +38,10 @@ public class DashboardActivity extends AppBaseActivity {
     private UpcomingAdapter upcomingAdapter;
     private int selectedGame;
     private LinearLayout ll_nav_menu;
+    /**
+     * The latest match list request: a reply for a game picked before is dropped.
+     */
+    private WebRequest matchRequest;
 
     @Override
     public int getLayoutResourceId() {
@@ -73,7 +77,7 @@ public class DashboardActivity extends AppBaseActivity {
         selectedGame = position;
         gameTypeAdapter.setIsPosition(position);
         displayProgressBar(false);
-        getWebRequestHelper().getMatchFront(gameTypeList.get(position).getGameid(), this);
+        matchRequest = getWebRequestHelper().getMatchFront(gameTypeList.get(position).getGameid(), this);
     }
 
     /**
@@ -134,6 +138,7 @@ public class DashboardActivity extends AppBaseActivity {
                 break;
             }
             case WebRequestConstants.ID_MATCH_FRONT: {
+                if (webRequest != matchRequest) return;
                 MatchResponseModel responseModel = webRequest.getResponsePojo(MatchResponseModel.class);
                 if (responseModel == null || responseModel.getData() == null) return;
                 MyApplication.getInstance().setServerdate(responseModel.getServerdate());

@@ -2,6 +2,9 @@ package com.app.ui.main.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.TextView;
@@ -51,5 +54,20 @@ public class MyMatchesActivityTest extends AppTestBase {
         assertEquals(404, matches.getAdapter().getItemViewType(5));
         waitFor(() -> matches.getAdapter().getItemCount() == 7);
         assertEquals("ENG", text(row(matches, 5), R.id.tv_team_one));
+    }
+
+    @Test
+    public void aReplyForATabLeftBeforeItCameIsDropped() throws InterruptedException {
+        storeUser("rahul");
+        MyMatchesActivity myMatches = start(MyMatchesActivity.class);
+        RecyclerView matches = myMatches.findViewById(R.id.rv_matches);
+        waitFor(() -> matches.getAdapter().getItemCount() == 2);
+        myMatches.findViewById(R.id.tv_results).performClick();
+        myMatches.findViewById(R.id.tv_live).performClick();
+        waitFor(() -> matches.getAdapter().getItemCount() == 1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, matches.getAdapter().getItemCount());
+        assertEquals("NZ", text(row(matches, 0), R.id.tv_team_one));
     }
 }

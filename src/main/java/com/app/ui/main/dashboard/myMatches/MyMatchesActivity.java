@@ -45,6 +45,10 @@ public class MyMatchesActivity extends AppBaseActivity {
     private String atype = WebRequestConstants.FIXTURES;
     private int page;
     private boolean loading, lastPageReached;
+    /**
+     * The latest list request: a reply to an earlier one, for another game or tab, is dropped.
+     */
+    private WebRequest myMatchesRequest;
 
     @Override
     public int getLayoutResourceId() {
@@ -117,7 +121,7 @@ public class MyMatchesActivity extends AppBaseActivity {
     private void getMyMatches(int page) {
         this.page = page;
         loading = true;
-        getWebRequestHelper().getMyMatches(gameTypeList.get(selectedGame).getGameid(), atype, page, this);
+        myMatchesRequest = getWebRequestHelper().getMyMatches(gameTypeList.get(selectedGame).getGameid(), atype, page, this);
     }
 
     @Override
@@ -149,6 +153,7 @@ public class MyMatchesActivity extends AppBaseActivity {
                 break;
             }
             case WebRequestConstants.ID_MY_MATCHES: {
+                if (webRequest != myMatchesRequest) return;
                 loading = false;
                 if (atype.equals(WebRequestConstants.RESULTS)) resultAdapter.setLoadMore(false);
                 MatchResponseModel responseModel = webRequest.getResponsePojo(MatchResponseModel.class);
