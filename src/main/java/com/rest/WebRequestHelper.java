@@ -17,13 +17,6 @@ import java.util.Map;
  */
 public class WebRequestHelper implements WebRequestConstants {
 
-    private Map<String, String> userParams() {
-        Map<String, String> params = new LinkedHashMap<>();
-        UserModel user = MyApplication.getInstance().getUserPrefs().getLoggedInUser();
-        params.put(USERID, user == null ? "" : user.getId());
-        return params;
-    }
-
     private WebRequest send(int id, String url, Map<String, String> params, WebServiceResponseListener listener) {
         WebRequest webRequest = new WebRequest(id, url, params);
         webRequest.send(listener);
@@ -34,7 +27,9 @@ public class WebRequestHelper implements WebRequestConstants {
      * Sends the stored user's id with the given keys and values, in pairs.
      */
     private WebRequest sendForUser(int id, String url, WebServiceResponseListener listener, String... fields) {
-        Map<String, String> params = userParams();
+        Map<String, String> params = new LinkedHashMap<>();
+        UserModel user = MyApplication.getInstance().getUserPrefs().getLoggedInUser();
+        params.put(USERID, user == null ? "" : user.getId());
         for (int i = 0; i < fields.length; i += 2) params.put(fields[i], fields[i + 1]);
         return send(id, url, params, listener);
     }

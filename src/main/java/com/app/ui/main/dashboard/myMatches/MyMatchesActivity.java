@@ -83,7 +83,7 @@ public class MyMatchesActivity extends AppBaseActivity {
                 int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 if (atype.equals(WebRequestConstants.RESULTS) && !loading && !lastPageReached
                         && !resultList.isEmpty() && last == resultList.size() - 1) {
-                    loading = resultAdapter.setLoadMore(true);
+                    resultAdapter.setLoadMore(true);
                     getMyMatches(page + 1);
                 }
             }
