@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Path;
 import java.util.Map;
@@ -101,6 +103,14 @@ public abstract class AppTestBase {
             holder = list.findViewHolderForAdapterPosition(position);
         }
         return holder == null ? null : holder.itemView;
+    }
+
+    /**
+     * The message of the dialog on screen, or null.
+     */
+    protected static String dialogShown() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || !dialog.isShowing() || shadowOf(dialog).getMessage() == null ? null : shadowOf(dialog).getMessage().toString();
     }
 
     protected void tapToolbar(Activity activity, int id) {

@@ -16,7 +16,9 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.app.model.GameTypeModel;
 import com.app.model.UserModel;
+import com.app.model.webresponsemodel.GameTypeResponseModel;
 import com.app.ui.MyApplication;
 import com.app.ui.UserPrefs;
 import com.app.ui.login.EmailLoginActivity;
@@ -30,6 +32,8 @@ import com.rest.WebRequestHelper;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+
+import java.util.List;
 
 /**
  * Base of every screen: shows getLayoutResourceId(), then runs initializeComponent(). It listens
@@ -177,6 +181,17 @@ public abstract class AppBaseActivity extends FragmentActivity implements View.O
                 updateViewVisibility(progressBar, View.GONE);
             }
         });
+    }
+
+    /**
+     * Puts the game types of the reply in the list; false when it brought none.
+     */
+    public boolean readGameTypes(WebRequest webRequest, List<GameTypeModel> gameTypeList) {
+        GameTypeResponseModel responseModel = webRequest.getResponsePojo(GameTypeResponseModel.class);
+        if (responseModel == null || responseModel.getData() == null || responseModel.getData().isEmpty()) return false;
+        gameTypeList.clear();
+        gameTypeList.addAll(responseModel.getData());
+        return true;
     }
 
     public LinearLayoutManager getVerticalLinearLayoutManager() {

@@ -31,11 +31,6 @@ public class LoginTest extends AppTestBase {
         return login;
     }
 
-    private static String errorShown() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage().toString();
-    }
-
     private static void assertOpensCleared(Class<?> screen) {
         Intent next = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -53,8 +48,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         EmailLoginActivity login = signIn("rahul", "nope");
-        waitFor(() -> errorShown() != null);
-        assertEquals("Wrong password.", errorShown());
+        waitFor(() -> "Wrong password.".equals(dialogShown()));
         assertFalse(login.isFinishing());
         assertNull(MyApplication.getInstance().getUserPrefs().getLoggedInUser());
     }
@@ -62,13 +56,13 @@ public class LoginTest extends AppTestBase {
     @Test
     public void emptyFieldsAndAnUnreachableServerAreReported() {
         signIn("", "rahul@123");
-        assertEquals("Please enter user id", errorShown());
+        assertEquals("Please enter user id", dialogShown());
         signIn("rahul", "");
-        assertEquals("Please enter password", errorShown());
+        assertEquals("Please enter password", dialogShown());
         server.stop();
         server = null;
         EmailLoginActivity login = signIn("rahul", "rahul@123");
-        waitFor(() -> "Could not reach the server. Please try again.".equals(errorShown()));
+        waitFor(() -> "Could not reach the server. Please try again.".equals(dialogShown()));
         assertFalse(login.isFinishing());
     }
 
@@ -85,16 +79,15 @@ public class LoginTest extends AppTestBase {
         storeUser("rahul");
         AccountActivity account = start(AccountActivity.class);
         account.findViewById(R.id.ll_logout).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> "Are you sure want to logout?".equals(dialogShown()));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Are you sure want to logout?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> !dialog.isShowing());
         assertNotNull(MyApplication.getInstance().getUserPrefs().getLoggedInUser());
         assertFalse(account.isFinishing());
 
         account.findViewById(R.id.ll_logout).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog && dialogShown() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(account::isFinishing);
         assertNull(MyApplication.getInstance().getUserPrefs().getLoggedInUser());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -111,14 +109,14 @@ public class TeamScreensTest extends AppTestBase {
         assertEquals("Batsman", text(row(players, 2), R.id.palyer_type));
 
         choose.findViewById(R.id.tv_save).performClick();
-        assertEquals("Please select captain", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Please select captain", dialogShown());
         row(players, 2).findViewById(R.id.tv_captain).performClick();
         assertEquals("2x", text(row(players, 2), R.id.tv_captain));
         row(players, 2).findViewById(R.id.tv_vice_captain).performClick();
         assertEquals("C", text(row(players, 2), R.id.tv_captain));
         assertEquals("1.5x", text(row(players, 2), R.id.tv_vice_captain));
         choose.findViewById(R.id.tv_save).performClick();
-        assertEquals("Please select captain", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Please select captain", dialogShown());
         row(players, 7).findViewById(R.id.tv_captain).performClick();
         choose.findViewById(R.id.tv_save).performClick();
         waitFor(choose::isFinishing);

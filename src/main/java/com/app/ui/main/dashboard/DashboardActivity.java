@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.appbase.AppBaseActivity;
 import com.app.model.GameTypeModel;
 import com.app.model.MatchModel;
-import com.app.model.webresponsemodel.GameTypeResponseModel;
 import com.app.model.webresponsemodel.MatchResponseModel;
 import com.app.ui.MyApplication;
 import com.app.ui.main.cricket.main.upcoming.adapter.UpcomingAdapter;
@@ -129,14 +128,9 @@ public class DashboardActivity extends AppBaseActivity {
         dismissProgressBar();
         super.onWebRequestResponse(webRequest);
         switch (webRequest.getWebRequestId()) {
-            case WebRequestConstants.ID_GAME_TYPE: {
-                GameTypeResponseModel responseModel = webRequest.getResponsePojo(GameTypeResponseModel.class);
-                if (responseModel == null || responseModel.getData() == null || responseModel.getData().isEmpty()) return;
-                gameTypeList.clear();
-                gameTypeList.addAll(responseModel.getData());
-                selectGame(0);
+            case WebRequestConstants.ID_GAME_TYPE:
+                if (readGameTypes(webRequest, gameTypeList)) selectGame(0);
                 break;
-            }
             case WebRequestConstants.ID_MATCH_FRONT: {
                 if (webRequest != matchRequest) return;
                 MatchResponseModel responseModel = webRequest.getResponsePojo(MatchResponseModel.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +29,6 @@ import com.dranolor.R;
 import com.rest.WebServices;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountScreensTest extends AppTestBase {
@@ -136,8 +134,6 @@ public class AccountScreensTest extends AppTestBase {
         assertEquals(View.GONE, start(VerificationActivity.class).findViewById(R.id.tv_click_email).getVisibility());
         storeStaleUser("priya", "isemailverify", "0");
         start(VerificationActivity.class).findViewById(R.id.tv_click_email).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Your email is already verified.", shadowOf(error).getMessage().toString());
+        waitFor(() -> "Your email is already verified.".equals(dialogShown()));
     }
 }

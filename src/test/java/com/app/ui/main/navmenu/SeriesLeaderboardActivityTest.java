@@ -40,7 +40,7 @@ public class SeriesLeaderboardActivityTest extends AppTestBase {
         storeUser("rahul");
         SeriesLeaderboardActivity screen = start(SeriesLeaderboardActivity.class);
         screen.findViewById(R.id.tv_submit).performClick();
-        assertEquals("Please enter Series name", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Please enter Series name", dialogShown());
 
         pick(screen, 0);
         assertEquals("World T20", ((TextView) screen.findViewById(R.id.tv_select)).getText().toString());

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.appbase.AppBaseActivity;
 import com.app.model.GameTypeModel;
 import com.app.model.MatchModel;
-import com.app.model.webresponsemodel.GameTypeResponseModel;
 import com.app.model.webresponsemodel.MatchResponseModel;
 import com.app.ui.MyApplication;
 import com.app.ui.main.cricket.myMatches.adapter.MyGameTypeAdapter;
@@ -144,14 +143,9 @@ public class MyMatchesActivity extends AppBaseActivity {
         dismissProgressBar();
         super.onWebRequestResponse(webRequest);
         switch (webRequest.getWebRequestId()) {
-            case WebRequestConstants.ID_GAME_TYPE: {
-                GameTypeResponseModel responseModel = webRequest.getResponsePojo(GameTypeResponseModel.class);
-                if (responseModel == null || responseModel.getData() == null || responseModel.getData().isEmpty()) return;
-                gameTypeList.clear();
-                gameTypeList.addAll(responseModel.getData());
-                selectGame(0);
+            case WebRequestConstants.ID_GAME_TYPE:
+                if (readGameTypes(webRequest, gameTypeList)) selectGame(0);
                 break;
-            }
             case WebRequestConstants.ID_MY_MATCHES: {
                 if (webRequest != myMatchesRequest) return;
                 loading = false;
