@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.AppTestBase;
-import com.app.model.ContestModel;
 import com.app.model.MatchModel;
 import com.app.model.PlayerModel;
 import com.app.ui.MyApplication;
