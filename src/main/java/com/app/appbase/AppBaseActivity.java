@@ -54,6 +54,16 @@ public abstract class AppBaseActivity extends FragmentActivity implements View.O
         initializeComponent();
     }
 
+    /**
+     * A reply may still reach a screen that is gone, e.g. one rotated while it loaded; its dialogs
+     * would then crash the app.
+     */
+    @Override
+    protected void onDestroy() {
+        dismissProgressBar();
+        super.onDestroy();
+    }
+
     public void initializeComponent() {
     }
 
@@ -125,6 +135,7 @@ public abstract class AppBaseActivity extends FragmentActivity implements View.O
 
     public void displayProgressBar(boolean cancelable, String message) {
         dismissProgressBar();
+        if (isDestroyed()) return;
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(message);
         progressDialog.setCancelable(cancelable);
@@ -141,7 +152,7 @@ public abstract class AppBaseActivity extends FragmentActivity implements View.O
     }
 
     public void showErrorMsg(String message) {
-        if (isFinishing()) return;
+        if (isFinishing() || isDestroyed()) return;
         new AlertDialog.Builder(this).setMessage(message).setPositiveButton("OK", null).show();
     }
 

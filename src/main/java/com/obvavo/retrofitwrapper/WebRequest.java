@@ -72,7 +72,8 @@ public class WebRequest {
             if (connection.getResponseCode() >= 400) throw new IOException("HTTP " + connection.getResponseCode());
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                in.transferTo(bytes);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) bytes.write(buffer, 0, n);
                 return bytes.toString(StandardCharsets.UTF_8.name());
             }
         } finally {

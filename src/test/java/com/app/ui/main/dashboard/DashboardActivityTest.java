@@ -1,10 +1,12 @@
 package com.app.ui.main.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,9 +23,16 @@ import com.app.ui.main.navmenu.serieseleaderboard.SeriesLeaderboardActivity;
 import com.app.ui.main.navmenu.verification.VerificationActivity;
 import com.app.ui.main.notification.NotificationActivity;
 import com.dranolor.R;
+import com.obvavo.retrofitwrapper.WebRequest;
+import com.rest.WebRequestConstants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class DashboardActivityTest extends AppTestBase {
@@ -112,5 +121,18 @@ public class DashboardActivityTest extends AppTestBase {
                 else assertOpens(target);
             });
         });
+    }
+
+    @Test
+    public void aScreenRotatedWhileLoadingOpensNoDialogForALateReply() {
+        storeUser("rahul");
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity gone = controller.get();
+        List<Dialog> goneDialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        controller.recreate();
+        int shown = ShadowDialog.getShownDialogs().size();
+        gone.onWebRequestFailed(new WebRequest(WebRequestConstants.ID_MATCH_FRONT, "", null));
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        for (Dialog dialog : goneDialogs) assertFalse(dialog.isShowing());
     }
 }

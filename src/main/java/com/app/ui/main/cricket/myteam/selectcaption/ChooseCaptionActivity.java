@@ -18,7 +18,7 @@ import com.rest.WebRequestConstants;
 import com.utilities.ItemClickSupport;
 
 import java.util.ArrayList;
-import java.util.Comparator;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -42,7 +42,7 @@ public class ChooseCaptionActivity extends AppBaseActivity {
         if (isValidString(data)) {
             playerList = new Gson().fromJson(data, new TypeToken<List<PlayerModel>>() {
             }.getType());
-            playerList.sort(Comparator.comparingInt(PlayerModel::getPlayertype));
+            Collections.sort(playerList, (a, b) -> Integer.compare(a.getPlayertype(), b.getPlayertype()));
         }
         findViewById(R.id.tv_save).setOnClickListener(this);
         RecyclerView rv_players = findViewById(R.id.rv_players);
