@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.app.appbase.AppBaseActivity;
 import com.app.ui.main.navmenu.support.SupportActivity;
 import com.dranolor.R;
+import com.rest.WebRequestConstants;
 import com.rest.WebServices;
 
 public class FaqActivity extends AppBaseActivity {
@@ -55,16 +56,16 @@ public class FaqActivity extends AppBaseActivity {
                 String URL = String.format(WebServices.FaqUrl(), "faqs");
                 // "DATA" carries the page URL and "DATA2" the title for the web view screen; every
                 // web row sets both keys.
-                bundle.putString("DATA", URL);
-                bundle.putString("DATA2", "FAQs");
+                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA2, "FAQs");
                 goToWebViewActivity(bundle);
                 break;
             }
 
             case R.id.ll_about_us: {
                 String URL = String.format(WebServices.FaqUrl(), "aboutus");
-                bundle.putString("DATA", URL);
-                bundle.putString("DATA2", "About Us");
+                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA2, "About Us");
                 goToWebViewActivity(bundle);
                 break;
             }
@@ -76,8 +77,8 @@ public class FaqActivity extends AppBaseActivity {
 
             case R.id.ll_how_to_play: {
                 String URL = String.format(WebServices.FaqUrl(), "hwtoply");
-                bundle.putString("DATA", URL);
-                bundle.putString("DATA2", "How To Play");
+                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA2, "How To Play");
                 goToWebViewActivity(bundle);
                 break;
             }
@@ -86,24 +87,24 @@ public class FaqActivity extends AppBaseActivity {
                 // This key contains a slash and is inserted into the URL unchanged, adding a
                 // second path segment.
                 String URL = String.format(WebServices.FaqUrl(), "FantasyPointSystem/mobile");
-                bundle.putString("DATA", URL);
-                bundle.putString("DATA2", "Fantasy Points");
+                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA2, "Fantasy Points");
                 goToWebViewActivity(bundle);
                 break;
             }
 
             case R.id.ll_term_condition: {
                 String URL = String.format(WebServices.FaqUrl(), "termscon");
-                bundle.putString("DATA", URL);
-                bundle.putString("DATA2", "Terms & Conditions");
+                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA2, "Terms & Conditions");
                 goToWebViewActivity(bundle);
                 break;
             }
 
             case R.id.ll_privacy_policy: {
                 String URL = String.format(WebServices.FaqUrl(), "prcypoly");
-                bundle.putString("DATA", URL);
-                bundle.putString("DATA2", "Privacy Policy");
+                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA2, "Privacy Policy");
                 goToWebViewActivity(bundle);
                 break;
             }

@@ -19,6 +19,7 @@ import com.app.ui.main.navmenu.referFriend.ReferFriendActivity;
 import com.dranolor.R;
 import com.google.gson.Gson;
 import com.obvavo.retrofitwrapper.WebRequest;
+import com.rest.WebRequestConstants;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -176,7 +177,7 @@ public class AccountActivity extends AppBaseActivity {
 
     private void addConfirmationDialog() {
         Bundle bundle = new Bundle();
-        bundle.putString("message", "Are you sure want to logout?");
+        bundle.putString(WebRequestConstants.MESSAGE, "Are you sure want to logout?");
 
 
         ConfirmationDialog confirmationDialog = ConfirmationDialog.getInstance(bundle);
@@ -203,8 +204,7 @@ public class AccountActivity extends AppBaseActivity {
         // Dismissed on each reply, so the bar goes away when the first of the two requests
         // answers.
         dismissProgressBar();
-        // 71: played data request, 31: user balance request
-        if (webRequest.getWebRequestId() == 71) {
+        if (webRequest.getWebRequestId() == WebRequestConstants.ID_GET_PLAYED_DATA) {
             GetPlayedDataResponseModel playedDataResponseModel = new Gson().fromJson(webRequest.getResponseString(), GetPlayedDataResponseModel.class);
             // An error reply leaves the previous text in place.
             if (!playedDataResponseModel.isError()) {
@@ -212,7 +212,7 @@ public class AccountActivity extends AppBaseActivity {
                 tv_matches.setText(playedDataResponseModel.getData().getMatches());
                 tv_win.setText(playedDataResponseModel.getData().getWins());
             }
-        } else if (webRequest.getWebRequestId() == 31) {
+        } else if (webRequest.getWebRequestId() == WebRequestConstants.ID_GET_USER_BALANCE) {
 
             GetUserBalanceResponseModel responseModel = new Gson().fromJson(webRequest.getResponseString(), GetUserBalanceResponseModel.class);
             if (!responseModel.isError()) {

@@ -14,6 +14,7 @@ import com.app.model.webresponsemodel.ProfileResponseModel;
 import com.app.ui.main.navmenu.ToolBarFragment;
 import com.dranolor.R;
 import com.obvavo.retrofitwrapper.WebRequest;
+import com.rest.WebRequestConstants;
 
 /**
  * Shows the logged-in user's profile from the locally stored user model. The network response only
@@ -194,7 +195,7 @@ public class ProfileActivity extends AppBaseActivity implements ToolBarFragment.
     public void onWebRequestResponse(WebRequest webRequest) {
         super.onWebRequestResponse(webRequest);
         switch (webRequest.getWebRequestId()) {
-            case 41:
+            case WebRequestConstants.ID_GET_USER_PROFILE:
                 handleUserProfileResponse(webRequest);
                 break;
 

@@ -11,6 +11,7 @@ import com.app.model.UserModel;
 import com.app.model.webresponsemodel.ReferResponseModel;
 import com.dranolor.R;
 import com.obvavo.retrofitwrapper.WebRequest;
+import com.rest.WebRequestConstants;
 import com.rest.WebServices;
 
 /**
@@ -100,8 +101,8 @@ public class ReferFriendActivity extends AppBaseActivity {
                 // FaqUrl is a format string, and "termscon" fills its placeholder. DATA carries
                 // the URL and DATA2 the title.
                 String URL = String.format(WebServices.FaqUrl(), "termscon");
-                bundle.putString("DATA", URL);
-                bundle.putString("DATA2", "Terms & Conditions");
+                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA2, "Terms & Conditions");
                 goToWebViewActivity(bundle);
                 break;
 
@@ -142,7 +143,7 @@ public class ReferFriendActivity extends AppBaseActivity {
         dismissProgressBar();
         super.onWebRequestResponse(webRequest);
         switch (webRequest.getWebRequestId()) {
-            case 48:
+            case WebRequestConstants.ID_REFER_CODE:
                 handleReferCodeResponse(webRequest);
                 break;
 

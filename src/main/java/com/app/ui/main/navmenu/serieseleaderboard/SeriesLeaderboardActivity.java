@@ -15,6 +15,7 @@ import com.app.model.webresponsemodel.SeriesLeaderboardResponsModel;
 import com.app.ui.dialogs.series.SeriresDialog;
 import com.dranolor.R;
 import com.obvavo.retrofitwrapper.WebRequest;
+import com.rest.WebRequestConstants;
 import com.utilities.ItemClickSupport;
 
 import java.util.ArrayList;
@@ -159,12 +160,12 @@ public class SeriesLeaderboardActivity extends AppBaseActivity {
 
 
             // Both requests call displayProgressBar, so each response case dismisses it.
-            case 67:
+            case WebRequestConstants.ID_ALL_SERIES:
                 dismissProgressBar();
                 handleAllSeriesResponse(webRequest);
                 break;
 
-            case 68:
+            case WebRequestConstants.ID_SERIES_LEADERBOARD:
                 dismissProgressBar();
                 handleSeriesLeaderBoardResponse(webRequest);
                 break;

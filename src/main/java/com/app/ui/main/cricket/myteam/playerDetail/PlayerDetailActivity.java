@@ -17,6 +17,7 @@ import com.app.ui.main.cricket.myteam.playerDetail.adapter.PlayerPointDetailsAda
 import com.dranolor.R;
 import com.google.gson.Gson;
 import com.obvavo.retrofitwrapper.WebRequest;
+import com.rest.WebRequestConstants;
 import com.utilities.ItemClickSupport;
 
 import java.util.ArrayList;
@@ -39,8 +40,8 @@ public class PlayerDetailActivity extends AppBaseActivity {
     private PlayerModel getPlayerModel() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null)
-            if (isValidString(bundle.getString("DATA")))
-                return new Gson().fromJson(bundle.getString("DATA"), PlayerModel.class);
+            if (isValidString(bundle.getString(WebRequestConstants.DATA)))
+                return new Gson().fromJson(bundle.getString(WebRequestConstants.DATA), PlayerModel.class);
         return null;
     }
 
@@ -115,8 +116,7 @@ public class PlayerDetailActivity extends AppBaseActivity {
         dismissProgressBar();
         super.onWebRequestResponse(webRequest);
         switch (webRequest.getWebRequestId()) {
-            // Only request id 49 is handled here.
-            case 49:
+            case WebRequestConstants.ID_PLAYER_DETAIL:
                 handlePlayerPointsResponse(webRequest);
                 break;
         }
