@@ -47,6 +47,7 @@ import com.app.ui.main.navmenu.verification.VerificationActivity;
 import com.app.ui.main.notification.NotificationActivity;
 import com.app.ui.register.RegisterActivity;
 import com.app.ui.register.RegisterVerifyActivity;
+import com.dranolor.BuildConfig;
 import com.dranolor.R;
 
 /**
@@ -116,9 +117,8 @@ public class ToolBarFragment extends AppBaseFragment {
         iv_delete_all.setOnClickListener(this);
         tv_score.setOnClickListener(this);
 
-        String flavorName = "premiumfantansyDev";
-        if (!flavorName.equalsIgnoreCase("brdream11Dev"))
-            flavorName.equalsIgnoreCase("fancy11Dev");
+        if (!BuildConfig.FLAVOR.equalsIgnoreCase("brdream11Dev"))
+            BuildConfig.FLAVOR.equalsIgnoreCase("fancy11Dev");
 
         // Visibility and title setup must come after all lookups above, because every branch
         // dereferences the view fields.

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.app.appbase.AppBaseRecycleAdapter;
 import com.app.model.ContestModel;
+import com.dranolor.BuildConfig;
 import com.dranolor.R;
 import com.utilities.DeviceScreenUtil;
 
@@ -103,7 +104,7 @@ public class ContestsChildAdapter extends AppBaseRecycleAdapter {
             }
             tv_total_winning.setText(Rs+ contestModel.digitToText());
 
-            if("premiumfantansyDev".equalsIgnoreCase("worldpro11Dev")){
+            if(BuildConfig.FLAVOR.equalsIgnoreCase("worldpro11Dev")){
                 tv_entry_fees.setText("Join " + Rs+contestModel.get_entry_feesText());
 
             }else {
