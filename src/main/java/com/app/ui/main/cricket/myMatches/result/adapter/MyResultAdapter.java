@@ -100,21 +100,21 @@ public class MyResultAdapter extends AppBaseRecycleAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_image_first = (ImageView) itemView.findViewById(R.id.iv_image_first);
-            pb_image_first = (ProgressBar) itemView.findViewById(R.id.pb_image_first);
-            tv_team_one = (TextView) itemView.findViewById(R.id.tv_team_one);
-            iv_image_second = (ImageView) itemView.findViewById(R.id.iv_image_second);
-            pb_image_second = (ProgressBar) itemView.findViewById(R.id.pb_image_second);
-            tv_team_two = (TextView) itemView.findViewById(R.id.tv_team_two);
-            tv_match_name = (TextView) itemView.findViewById(R.id.tv_match_name);
-            tv_match_type = (TextView) itemView.findViewById(R.id.tv_match_type);
-            tv_match_start_time = (TextView) itemView.findViewById(R.id.tv_match_start_time);
-            tv_series_name = (TextView) itemView.findViewById(R.id.tv_series_name);
-            tv_vs = (TextView) itemView.findViewById(R.id.tv_vs);
+            iv_image_first = itemView.findViewById(R.id.iv_image_first);
+            pb_image_first = itemView.findViewById(R.id.pb_image_first);
+            tv_team_one = itemView.findViewById(R.id.tv_team_one);
+            iv_image_second = itemView.findViewById(R.id.iv_image_second);
+            pb_image_second = itemView.findViewById(R.id.pb_image_second);
+            tv_team_two = itemView.findViewById(R.id.tv_team_two);
+            tv_match_name = itemView.findViewById(R.id.tv_match_name);
+            tv_match_type = itemView.findViewById(R.id.tv_match_type);
+            tv_match_start_time = itemView.findViewById(R.id.tv_match_start_time);
+            tv_series_name = itemView.findViewById(R.id.tv_series_name);
+            tv_vs = itemView.findViewById(R.id.tv_vs);
             // setPadding takes pixels, not dp, so the visible padding changes with screen density.
             tv_match_start_time.setPadding(15, 5, 15, 5);
 
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
+            tv_date = itemView.findViewById(R.id.tv_date);
         }
 
         @Override

@@ -57,14 +57,14 @@ public class ChooseCaptionAdapter extends AppBaseRecycleAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rl_layout = (RelativeLayout) itemView.findViewById(R.id.rl_layout);
-            iv_player_image = (ImageView) itemView.findViewById(R.id.iv_player_image);
-            pb_image = (ProgressBar) itemView.findViewById(R.id.pb_image);
-            tv_player_name = (TextView) itemView.findViewById(R.id.tv_player_name);
-            tv_team_type = (TextView) itemView.findViewById(R.id.tv_team_type);
-            tv_player_points = (TextView) itemView.findViewById(R.id.tv_player_points);
-            tv_captain = (TextView) itemView.findViewById(R.id.tv_captain);
-            tv_vice_captain = (TextView) itemView.findViewById(R.id.tv_vice_captain);
+            rl_layout = itemView.findViewById(R.id.rl_layout);
+            iv_player_image = itemView.findViewById(R.id.iv_player_image);
+            pb_image = itemView.findViewById(R.id.pb_image);
+            tv_player_name = itemView.findViewById(R.id.tv_player_name);
+            tv_team_type = itemView.findViewById(R.id.tv_team_type);
+            tv_player_points = itemView.findViewById(R.id.tv_player_points);
+            tv_captain = itemView.findViewById(R.id.tv_captain);
+            tv_vice_captain = itemView.findViewById(R.id.tv_vice_captain);
             palyer_type = itemView.findViewById(R.id.palyer_type);
         }
 

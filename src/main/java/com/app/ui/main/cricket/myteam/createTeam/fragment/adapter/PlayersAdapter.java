@@ -72,19 +72,19 @@ public class PlayersAdapter extends AppBaseRecycleAdapter implements Filterable 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ll_layout = (LinearLayout) itemView.findViewById(R.id.ll_layout);
-            rl_player_image = (RelativeLayout) itemView.findViewById(R.id.rl_player_image);
-            iv_player_image = (ImageView) itemView.findViewById(R.id.iv_player_image);
-            pb_image = (ProgressBar) itemView.findViewById(R.id.pb_image);
-            tv_player_name = (TextView) itemView.findViewById(R.id.tv_player_name);
-            tv_team_type = (TextView) itemView.findViewById(R.id.tv_team_type);
-            tv_player_points = (TextView) itemView.findViewById(R.id.tv_player_points);
-            tv_credit = (TextView) itemView.findViewById(R.id.tv_credit);
-            iv_add_player = (ImageView) itemView.findViewById(R.id.iv_add_player);
-            ll_playing_11 = (LinearLayout) itemView.findViewById(R.id.ll_playing_11);
-            iv_playing = (ImageView) itemView.findViewById(R.id.iv_playing);
-            tv_playing = (TextView) itemView.findViewById(R.id.tv_playing);
-            tv_sel_by = (TextView) itemView.findViewById(R.id.tv_sel_by);
+            ll_layout = itemView.findViewById(R.id.ll_layout);
+            rl_player_image = itemView.findViewById(R.id.rl_player_image);
+            iv_player_image = itemView.findViewById(R.id.iv_player_image);
+            pb_image = itemView.findViewById(R.id.pb_image);
+            tv_player_name = itemView.findViewById(R.id.tv_player_name);
+            tv_team_type = itemView.findViewById(R.id.tv_team_type);
+            tv_player_points = itemView.findViewById(R.id.tv_player_points);
+            tv_credit = itemView.findViewById(R.id.tv_credit);
+            iv_add_player = itemView.findViewById(R.id.iv_add_player);
+            ll_playing_11 = itemView.findViewById(R.id.ll_playing_11);
+            iv_playing = itemView.findViewById(R.id.iv_playing);
+            tv_playing = itemView.findViewById(R.id.tv_playing);
+            tv_sel_by = itemView.findViewById(R.id.tv_sel_by);
 
             // Starts hidden; setData shows it only for players with isPlayingVisible.
             updateViewVisibitity(ll_playing_11, View.GONE);
