@@ -109,21 +109,21 @@ public class BottomBarFragment extends AppBaseFragment {
 
         // The checks run in order and stop at the first match, so at most one tab is coloured.
         if (getActivity() instanceof DashboardActivity) {
-            iv_home.setColorFilter(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
-            tv_home.setTextColor(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
-            vw_home.setBackgroundColor(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
+            iv_home.setColorFilter(getActivity().getResources().getColor(R.color.colorPrimary));
+            tv_home.setTextColor(getActivity().getResources().getColor(R.color.colorPrimary));
+            vw_home.setBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimary));
         } else if (getActivity() instanceof MyMatchesActivity) {
-            iv_match.setColorFilter(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
-            tv_match.setTextColor(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
-            vw_match.setBackgroundColor(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
+            iv_match.setColorFilter(getActivity().getResources().getColor(R.color.colorPrimary));
+            tv_match.setTextColor(getActivity().getResources().getColor(R.color.colorPrimary));
+            vw_match.setBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimary));
         } else if (getActivity() instanceof WalletActivity) {
-            iv_wallet.setColorFilter(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
-            tv_wallet.setTextColor(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
-            vw_wallet.setBackgroundColor(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
+            iv_wallet.setColorFilter(getActivity().getResources().getColor(R.color.colorPrimary));
+            tv_wallet.setTextColor(getActivity().getResources().getColor(R.color.colorPrimary));
+            vw_wallet.setBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimary));
         } else if (getActivity() instanceof AccountActivity) {
-            iv_more.setColorFilter(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
-            tv_my_account.setTextColor(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
-            vw_account.setBackgroundColor(getActivity().getResources().getColor(com.dranolor.R.color.colorPrimary));
+            iv_more.setColorFilter(getActivity().getResources().getColor(R.color.colorPrimary));
+            tv_my_account.setTextColor(getActivity().getResources().getColor(R.color.colorPrimary));
+            vw_account.setBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimary));
         }
     }
 

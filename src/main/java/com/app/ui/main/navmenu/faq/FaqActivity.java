@@ -53,18 +53,16 @@ public class FaqActivity extends AppBaseActivity {
                 // The page key fills the format placeholder of FaqUrl(); String.format drops
                 // surplus arguments, so a pattern without a placeholder would give the same URL
                 // for every row.
-                String URL = String.format(WebServices.FaqUrl(), "faqs");
                 // "DATA" carries the page URL and "DATA2" the title for the web view screen; every
                 // web row sets both keys.
-                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "faqs"));
                 bundle.putString(WebRequestConstants.DATA2, "FAQs");
                 goToWebViewActivity(bundle);
                 break;
             }
 
             case R.id.ll_about_us: {
-                String URL = String.format(WebServices.FaqUrl(), "aboutus");
-                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "aboutus"));
                 bundle.putString(WebRequestConstants.DATA2, "About Us");
                 goToWebViewActivity(bundle);
                 break;
@@ -76,8 +74,7 @@ public class FaqActivity extends AppBaseActivity {
             }
 
             case R.id.ll_how_to_play: {
-                String URL = String.format(WebServices.FaqUrl(), "hwtoply");
-                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "hwtoply"));
                 bundle.putString(WebRequestConstants.DATA2, "How To Play");
                 goToWebViewActivity(bundle);
                 break;
@@ -86,24 +83,21 @@ public class FaqActivity extends AppBaseActivity {
             case R.id.ll_fantasy_point: {
                 // This key contains a slash and is inserted into the URL unchanged, adding a
                 // second path segment.
-                String URL = String.format(WebServices.FaqUrl(), "FantasyPointSystem/mobile");
-                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "FantasyPointSystem/mobile"));
                 bundle.putString(WebRequestConstants.DATA2, "Fantasy Points");
                 goToWebViewActivity(bundle);
                 break;
             }
 
             case R.id.ll_term_condition: {
-                String URL = String.format(WebServices.FaqUrl(), "termscon");
-                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "termscon"));
                 bundle.putString(WebRequestConstants.DATA2, "Terms & Conditions");
                 goToWebViewActivity(bundle);
                 break;
             }
 
             case R.id.ll_privacy_policy: {
-                String URL = String.format(WebServices.FaqUrl(), "prcypoly");
-                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "prcypoly"));
                 bundle.putString(WebRequestConstants.DATA2, "Privacy Policy");
                 goToWebViewActivity(bundle);
                 break;

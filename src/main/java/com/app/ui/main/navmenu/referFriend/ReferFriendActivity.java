@@ -100,8 +100,7 @@ public class ReferFriendActivity extends AppBaseActivity {
                 Bundle bundle = new Bundle();
                 // FaqUrl is a format string, and "termscon" fills its placeholder. DATA carries
                 // the URL and DATA2 the title.
-                String URL = String.format(WebServices.FaqUrl(), "termscon");
-                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "termscon"));
                 bundle.putString(WebRequestConstants.DATA2, "Terms & Conditions");
                 goToWebViewActivity(bundle);
                 break;

@@ -87,7 +87,6 @@ public class SupportActivity extends AppBaseActivity {
             case R.id.tv_contact_mobile: {
                 // Falls back to an empty string when no settings were loaded, so makeDirectCall
                 // gets "" and never null.
-                CommonSetting setting = this.setting;
                 String mobileNo = setting != null ? setting.getSupportphone() : "";
                 makeDirectCall(mobileNo);
                 break;

@@ -76,17 +76,9 @@ public class MyGameTypeAdapter extends AppBaseRecycleAdapter {
                 updateViewVisibitity(view_border, View.GONE);
                 tv_game_type.setTextColor(context.getResources().getColor(R.color.color_white));
             }
-            // status is true exactly when this row is the selected one, and it picks the active
-            // icon variant.
-            boolean status = false;
-            if (position == isPosition) {
-                status=true;
-            } else{
-                status = false;
-            }
-            // The context given to the constructor must be an AppBaseActivity for the cast on the
-            // next line.
-            int icon = getIcon(gameTypeModel.getGname(), status);
+            // The selected row gets the active icon variant. The context given to the constructor
+            // must be an AppBaseActivity for the cast on the next line.
+            int icon = getIcon(gameTypeModel.getGname(), position == isPosition);
             ((AppBaseActivity)context).loadImage(context, iv_image,  null,"", icon, 100);
 
 
