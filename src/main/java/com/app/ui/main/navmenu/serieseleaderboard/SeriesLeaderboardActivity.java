@@ -131,20 +131,20 @@ public class SeriesLeaderboardActivity extends AppBaseActivity {
 
     private void selectSericeDialog() {
 
-        SeriresDialog selectTeamDialog = new SeriresDialog();
+        SeriresDialog seriesDialog = new SeriresDialog();
         // The dialog receives the same list instance, so position indexes in the dialog line up
         // with seriesModelList.
-        selectTeamDialog.setDataList(seriesModelList);
-        selectTeamDialog.setTitle("Select Series");
-        selectTeamDialog.setOnItemSelectedListeners(new SeriresDialog.OnItemSelectedListener() {
+        seriesDialog.setDataList(seriesModelList);
+        seriesDialog.setTitle("Select Series");
+        seriesDialog.setOnItemSelectedListeners(new SeriresDialog.OnItemSelectedListener() {
             @Override
             public void onItemSelectedListener(int position) {
-                selectTeamDialog.dismiss();
+                seriesDialog.dismiss();
                 tv_select.setText(seriesModelList.get(position).getSeriesname());
             }
         });
 
-        selectTeamDialog.show(getSupportFragmentManager(), selectTeamDialog.getClass().getSimpleName());
+        seriesDialog.show(getSupportFragmentManager(), seriesDialog.getClass().getSimpleName());
     }
 
     private void getSeriesLeaderBoard(String seriesId) {

@@ -201,7 +201,7 @@ public class PlayersAdapter extends AppBaseRecycleAdapter implements Filterable 
         return false;
     }
 
-    public boolean isMaxFrom1Team(String teamId) {
+    public boolean isMaxFrom1Team(String teamName) {
         return false;
     }
 
@@ -209,7 +209,7 @@ public class PlayersAdapter extends AppBaseRecycleAdapter implements Filterable 
         return false;
     }
 
-    public String getPlayerTypeName(PlayerModel team_id) {
+    public String getPlayerTypeName(PlayerModel playerModel) {
         return "";
     }
 
